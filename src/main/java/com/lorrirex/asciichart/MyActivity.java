@@ -33,7 +33,7 @@ public class MyActivity extends Activity {
                 "DLE", "DC1", "DC2", "DC3", "DC4", "NAK", "SYN", "ETB",
                 "CAN", "EM", "SUB", "ESC", "FS", "GS", "RS", "US", "Space"
         };
-        TableLayout tl=(TableLayout)findViewById(R.id.mainTable);
+        TableLayout tl=findViewById(R.id.mainTable);
         TableRow h=new TableRow(context);
         h.setGravity(Gravity.BOTTOM);
         h.setBackgroundColor(Color.rgb(200, 200, 255));
